@@ -32,9 +32,9 @@ class ArgumentFactory
     
     private Argument createArgument(String argumentString)
     {
-        // split drops trailing empty strings, so "n=" yields only ["n"] and the value becomes
-        // null.
-        String [] components = argumentString.split("=");
+        // Split at the first "=" only, so the value keeps any further "=". "n=" yields an empty
+        // value.
+        String [] components = argumentString.split("=", 2);
         String name = components[0];
         String value;
         
@@ -50,10 +50,10 @@ class ArgumentFactory
             value = null;
         }
         
-        // An argument of just "-" or "-=x" gives an empty name here, and get() throws
-        // IllegalArgumentException for it.
+        // An argument of just "-" or "-=x" gives an empty name here, which get() rejects, so it
+        // is treated as unrecognised.
         OptionDefinition optionDefinition 
-            = optionDefinitionManager.get(components[0]);
+            = name.isEmpty() ? null : optionDefinitionManager.get(components[0]);
         
         if (optionDefinition == null)
         {

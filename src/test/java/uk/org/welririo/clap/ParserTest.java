@@ -53,9 +53,10 @@ public class ParserTest
         assertEquals("out.txt", arguments.get(5).getValue());
         
         List<Argument> other = new Parser(manager(false))
-            .parse(new String[] {"-debug=yes", "-debug"});
-        assertEquals(1, other.size());
+            .parse(new String[] {"-debug=yes", "-debug", "-name=a=b"});
+        assertEquals(2, other.size());
         assertEquals(Boolean.FALSE, other.get(0).getValue());
+        assertEquals("a=b", other.get(1).getValue());
     }
     
     @Test
@@ -63,6 +64,7 @@ public class ParserTest
     {
         assertEquals(Arrays.asList(), errors(false, "-size=1", "x", "y"));
         assertEquals(1, errors(false, "-bogus").size());
+        assertEquals(3, errors(false, "-", "-=x", "-=").size());
         assertEquals(1, errors(false, "-size=x").size());
         assertEquals(1, errors(false, "-name=").size());
         assertEquals(Arrays.asList("Compulsory option \"size\" not found."),
