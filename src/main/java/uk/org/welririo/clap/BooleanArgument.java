@@ -11,8 +11,6 @@ public class BooleanArgument extends Argument<Boolean>
     protected Boolean parse(String value)
     {
         // Only "true" in any letter case gives true. Null or any other text gives false.
-        Boolean b = (Boolean.valueOf(value));
-        
-        return b;
+        return Boolean.valueOf(value);
     }
 }
