@@ -10,9 +10,9 @@ class ArgumentFactory
     
     private final OptionDefinitionManager optionDefinitionManager;
     
-    ArgumentFactory(OptionDefinitionManager optionDefintionManager)
+    ArgumentFactory(OptionDefinitionManager optionDefinitionManager)
     {
-        this.optionDefinitionManager = optionDefintionManager;
+        this.optionDefinitionManager = optionDefinitionManager;
     }
     
     /**
