@@ -53,12 +53,12 @@ class ArgumentFactory
         // An argument of just "-" or "-=x" gives an empty name here, which get() rejects, so it
         // is treated as unrecognised.
         OptionDefinition optionDefinition 
-            = name.isEmpty() ? null : optionDefinitionManager.get(components[0]);
+            = name.isEmpty() ? null : optionDefinitionManager.get(name);
         
         if (optionDefinition == null)
         {
             LOGGER.warn("Unrecognised option \"{}\" encountered. "
-                    + "Ignoring unrecognised option.", components[0]);
+                    + "Ignoring unrecognised option.", name);
             
             return null;
         }
