@@ -70,7 +70,7 @@ public class Parser
                     // AnonymousArgument also reports STRING, so it must be excluded before the
                     // cast to StringArgument.
                     if (!(argument instanceof AnonymousArgument)
-                            && (((StringArgument)argument).getValue() == null
+                            && (argument.getValue() == null
                             || ((StringArgument)argument).getValue().isEmpty()))
                     {
                         errorMessages.add("Empty or null value found for "
