@@ -132,14 +132,14 @@ public class Parser
     }
     
     /**
-     * Check argumentList to see if it contains all of the arguments
+     * Check argumentsList to see if it contains all of the arguments
      * which are marked as compulsory. If not then insert an error message
      * notifying the user of the missing compulsory option.
      * 
      * Builds a list of string variables from the current list of arguments.
      * Only append argument names to list which are not null or empty.
      * 
-     * @param argumentsList The struct of arguments.
+     * @param argumentsList The list of arguments.
      */
     private void checkCompulsoryArguments(List<Argument> argumentsList)
     {
